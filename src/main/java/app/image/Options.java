@@ -1,0 +1,74 @@
+package app.image;
+
+import app.image.f_2;
+import app.image.g_2;
+
+import java.security.MessageDigest;
+
+/**
+ * Option values keyed by option.
+ */
+public final class Options implements f_2 {
+    private final r.a_2<g_2<?>, Object> values;
+
+    public Options() {
+        this.values = new w2.b_2<>();
+    }
+
+    private static <T> void updateDigest(g_2<T> option, Object value, MessageDigest md) {
+        option.g((T) value, md);
+    }
+
+    /**
+     * Values are fed to the digest in index order.
+     */
+    @Override
+    public void a(MessageDigest md) {
+        for (int i = 0; i < this.values.size(); i++) {
+            updateDigest(this.values.i(i), this.values.m(i), md);
+        }
+    }
+
+    /**
+     * A key stored with a null value returns null, not the default from option.c().
+     */
+    public <T> T get(g_2<T> option) {
+        if (this.values.containsKey(option)) {
+            return (T) this.values.get(option);
+        }
+        return option.c();
+    }
+
+    public void putAll(Options other) {
+        this.values.j(other.values);
+    }
+
+    /**
+     * Returns this, so calls can be chained.
+     */
+    public <T> Options set(g_2<T> option, T value) {
+        this.values.put(option, value);
+        return this;
+    }
+
+    /**
+     * Equality and hash come only from the stored values.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof Options) {
+            return this.values.equals(((Options) o).values);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Options{values=" + this.values + '}';
+    }
+}
