@@ -34,6 +34,11 @@ public class GsonRequest<T> extends n_2<T> {
         this.listener = listener;
     }
 
+    @Override
+    public Map<String, String> z() {
+        return this.headers != null ? this.headers : super.z();
+    }
+
     /**
      * Both a charset failure and a JSON failure come back as an error result wrapped in m_2, not
      * as a thrown exception.

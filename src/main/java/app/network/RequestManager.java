@@ -30,6 +30,16 @@ public class RequestManager {
         this.imageLoader = new k_2(this.requestQueue, new k_2.a_2() {
             // The cache is built with the argument 25.
             private final r.e_2<String, Bitmap> cache = new r.e_2<>(25);
+
+            @Override
+            public Bitmap getBitmap(String url) {
+                return this.cache.get(url);
+            }
+
+            @Override
+            public void putBitmap(String url, Bitmap bitmap) {
+                this.cache.put(url, bitmap);
+            }
         });
     }
 
