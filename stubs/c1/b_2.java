@@ -7,20 +7,15 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.HttpStack;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
 
 public abstract class b_2 implements HttpStack {
-    public abstract h_2 b(n_2<?> request, Map<String, String> additionalHeaders);
+    public abstract h_2 b(n_2<?> request, Map<String, String> additionalHeaders) throws IOException;
 
     @Override
     public HttpResponse performRequest(Request<?> request, Map<String, String> additionalHeaders) throws IOException {
-        try {
-            return b((n_2<?>) request, additionalHeaders);
-        } catch (UncheckedIOException e) {
-            throw e.getCause();
-        }
+        return b((n_2<?>) request, additionalHeaders);
     }
 }

@@ -2,11 +2,13 @@ package app.network;
 
 import android.content.Context;
 
-import ve.a0_2;
-import ve.t_2;
-import ve.y_2;
+import java.io.IOException;
 
-public final class AuthInterceptor implements t_2 {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class AuthInterceptor implements Interceptor {
     private Context context;
     private String token;
 
@@ -20,10 +22,9 @@ public final class AuthInterceptor implements t_2 {
      * Nothing is prepended.
      */
     @Override
-    public a0_2 a(t_2.a_2 chain) {
-        y_2.a_2 newRequest = chain.o().h();
-        newRequest.a("Authorization", this.token);
-        a0_2 response = chain.a(vb.c_2.b(newRequest));
-        return response;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder newRequest = chain.request().newBuilder();
+        newRequest.addHeader("Authorization", this.token);
+        return chain.proceed(newRequest.build());
     }
 }

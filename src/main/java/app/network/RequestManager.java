@@ -10,8 +10,6 @@ import c1.k_2;
 
 import java.util.Arrays;
 
-import ve.t_2;
-
 /**
  * Process-wide singleton.
  */
@@ -25,7 +23,7 @@ public class RequestManager {
         if (token.isEmpty()) {
             this.requestQueue = c1.o_2.b(context, new OkHttpStack());
         } else {
-            this.requestQueue = c1.o_2.b(context, new OkHttpStack(Arrays.asList(new t_2[]{new AuthInterceptor(context, token)})));
+            this.requestQueue = c1.o_2.b(context, new OkHttpStack(Arrays.asList(new AuthInterceptor(context, token))));
         }
         this.imageLoader = new k_2(this.requestQueue, new k_2.a_2() {
             // The cache is built with the argument 25.

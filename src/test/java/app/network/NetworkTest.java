@@ -16,7 +16,6 @@ import b1.n_2;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.UnknownServiceException;
 import java.util.Arrays;
@@ -124,7 +123,7 @@ public class NetworkTest {
     }
 
     @Test
-    public void okHttpStackSendsEachMethodCode() {
+    public void okHttpStackSendsEachMethodCode() throws Exception {
         this.reply = new byte[0];
         String[] methods = {"POST", "GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
         for (int code = -1; code <= 7; code++) {
@@ -148,7 +147,6 @@ public class NetworkTest {
     @Test
     public void belowApi22OkHttpStackAllowsOnlyTls() {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
-        UncheckedIOException e = assertThrows(UncheckedIOException.class, () -> new OkHttpStack().b(request(0), new HashMap<>()));
-        assertTrue(e.getCause() instanceof UnknownServiceException);
+        assertThrows(UnknownServiceException.class, () -> new OkHttpStack().b(request(0), new HashMap<>()));
     }
 }
