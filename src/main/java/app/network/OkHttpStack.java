@@ -2,10 +2,11 @@ package app.network;
 
 import android.os.Build;
 
-import b1.g_2;
-import b1.n_2;
-
-import c1.h_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Header;
+import com.android.volley.Request;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.HttpResponse;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,9 +34,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Each call to b builds a new client, adding the interceptor list to it every time.
+ * Each call to executeRequest builds a new client, adding the interceptor list to it every time.
  */
-public class OkHttpStack extends c1.b_2 {
+public class OkHttpStack extends BaseHttpStack {
     private final List<Interceptor> interceptors;
 
     public OkHttpStack() {
@@ -50,7 +51,7 @@ public class OkHttpStack extends c1.b_2 {
     }
 
     @Override
-    public h_2 b(n_2<?> request, Map<String, String> additionalHeaders) throws IOException {
+    public HttpResponse executeRequest(Request<?> request, Map<String, String> additionalHeaders) throws IOException, AuthFailureError {
         InputStream inputStream;
         int contentLength;
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -61,8 +62,8 @@ public class OkHttpStack extends c1.b_2 {
                 trustManagerFactory.init((KeyStore) null);
                 TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
                 // There must be exactly one default trust manager, and it must be an
-                // X509TrustManager. Otherwise an IllegalStateException escapes b, because it is
-                // not among the exceptions caught.
+                // X509TrustManager. Otherwise an IllegalStateException escapes executeRequest,
+                // because it is not among the exceptions caught.
                 if (trustManagers.length == 1 && (trustManagers[0] instanceof X509TrustManager)) {
                     clientBuilder.sslSocketFactory(new TlsSocketFactory(), (X509TrustManager) trustManagers[0]);
                     clientBuilder.connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS));
@@ -77,15 +78,15 @@ public class OkHttpStack extends c1.b_2 {
                 e.printStackTrace();
             }
         }
-        // The same millisecond value from request.J() is applied to all three builder settings.
-        long timeoutMs = request.J();
+        // The same millisecond value from request.getTimeoutMs() is applied to all three builder settings.
+        long timeoutMs = request.getTimeoutMs();
         clientBuilder.connectTimeout(timeoutMs, TimeUnit.MILLISECONDS);
         clientBuilder.readTimeout(timeoutMs, TimeUnit.MILLISECONDS);
         clientBuilder.writeTimeout(timeoutMs, TimeUnit.MILLISECONDS);
         okhttp3.Request.Builder okHttpRequestBuilder = new okhttp3.Request.Builder();
-        okHttpRequestBuilder.url(request.L());
-        // Headers from request.z() are added first, then additionalHeaders.
-        Map<String, String> headers = request.z();
+        okHttpRequestBuilder.url(request.getUrl());
+        // Headers from request.getHeaders() are added first, then additionalHeaders.
+        Map<String, String> headers = request.getHeaders();
         for (String name : headers.keySet()) {
             okHttpRequestBuilder.addHeader(name, headers.get(name));
         }
@@ -115,17 +116,17 @@ public class OkHttpStack extends c1.b_2 {
         } else {
             contentLength = 0;
         }
-        return new h_2(status, parseHeaders(response.headers()), contentLength, inputStream);
+        return new HttpResponse(status, parseHeaders(response.headers()), contentLength, inputStream);
     }
 
-    private static void setConnectionParametersForRequest(okhttp3.Request.Builder builder, n_2<?> request) {
-        switch (request.A()) {
+    private static void setConnectionParametersForRequest(okhttp3.Request.Builder builder, Request<?> request) throws AuthFailureError {
+        switch (request.getMethod()) {
             // Code -1 attaches a body only when one is non-null. Otherwise the builder is left
             // unchanged.
             case -1:
-                byte[] postBody = request.s();
+                byte[] postBody = request.getBody();
                 if (postBody != null) {
-                    builder.post(RequestBody.create(MediaType.parse(request.u()), postBody));
+                    builder.post(RequestBody.create(MediaType.parse(request.getBodyContentType()), postBody));
                     return;
                 }
                 return;
@@ -159,9 +160,9 @@ public class OkHttpStack extends c1.b_2 {
         }
     }
 
-    private static RequestBody buildBody(n_2<?> request) {
-        byte[] body = request.s();
-        MediaType contentType = MediaType.parse(request.u());
+    private static RequestBody buildBody(Request<?> request) throws AuthFailureError {
+        byte[] body = request.getBody();
+        MediaType contentType = MediaType.parse(request.getBodyContentType());
         // A null body becomes an empty array, so codes 1, 2, 3 and 7 always send a body.
         if (body == null) {
             return RequestBody.create(contentType, new byte[0]);
@@ -172,14 +173,14 @@ public class OkHttpStack extends c1.b_2 {
     /**
      * Keeps header order and duplicates. Entries with a null name are skipped.
      */
-    private List<g_2> parseHeaders(Headers headers) {
-        List<g_2> result = new ArrayList<>();
+    private List<Header> parseHeaders(Headers headers) {
+        List<Header> result = new ArrayList<>();
         int length = headers.size();
         for (int i = 0; i < length; i++) {
             String name = headers.name(i);
             String value = headers.value(i);
             if (name != null) {
-                result.add(new g_2(name, value));
+                result.add(new Header(name, value));
             }
         }
         return result;

@@ -3,10 +3,10 @@ package app.network;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import b1.n_2;
-import b1.o_2;
-
-import c1.k_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 
 import java.util.Arrays;
 
@@ -15,17 +15,17 @@ import java.util.Arrays;
  */
 public class RequestManager {
     private static RequestManager instance;
-    private k_2 imageLoader;
-    private o_2 requestQueue;
+    private ImageLoader imageLoader;
+    private RequestQueue requestQueue;
 
     private RequestManager(Context context, String token) {
         // A null token throws here. An empty token builds the stack with no interceptor.
         if (token.isEmpty()) {
-            this.requestQueue = c1.o_2.b(context, new OkHttpStack());
+            this.requestQueue = Volley.newRequestQueue(context, new OkHttpStack());
         } else {
-            this.requestQueue = c1.o_2.b(context, new OkHttpStack(Arrays.asList(new AuthInterceptor(context, token))));
+            this.requestQueue = Volley.newRequestQueue(context, new OkHttpStack(Arrays.asList(new AuthInterceptor(context, token))));
         }
-        this.imageLoader = new k_2(this.requestQueue, new k_2.a_2() {
+        this.imageLoader = new ImageLoader(this.requestQueue, new ImageLoader.ImageCache() {
             // The cache is built with the argument 25.
             private final r.e_2<String, Bitmap> cache = new r.e_2<>(25);
 
@@ -52,11 +52,11 @@ public class RequestManager {
         return instance;
     }
 
-    public o_2 getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         return this.requestQueue;
     }
 
-    public <T> void addToRequestQueue(n_2<T> request) {
-        getRequestQueue().a(request);
+    public <T> void addToRequestQueue(Request<T> request) {
+        getRequestQueue().add(request);
     }
 }

@@ -10,8 +10,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Looper;
 
-import b1.m_2;
-import b1.n_2;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
 
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
@@ -89,10 +89,10 @@ public class NetworkTest {
         return await();
     }
 
-    private n_2<Item> request(int code) {
+    private Request<Item> request(int code) {
         return new GsonRequest<Item>(code, this.url, Item.class, null, null, null) {
             @Override
-            protected Map<String, String> B() {
+            protected Map<String, String> getParams() {
                 return NetworkTest.this.form;
             }
         };
@@ -105,7 +105,7 @@ public class NetworkTest {
         assertEquals("app/1.0", this.headers.getFirst("User-agent"));
         assertEquals("token", this.headers.getFirst("Authorization"));
         this.reply = "not json".getBytes();
-        assertTrue(get("token") instanceof m_2);
+        assertTrue(get("token") instanceof ParseError);
     }
 
     @Test
@@ -127,11 +127,11 @@ public class NetworkTest {
         this.reply = new byte[0];
         String[] methods = {"POST", "GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
         for (int code = -1; code <= 7; code++) {
-            assertEquals(200, new OkHttpStack().b(request(code), new HashMap<>()).getStatusLine().getStatusCode());
+            assertEquals(200, new OkHttpStack().executeRequest(request(code), new HashMap<>()).getStatusCode());
             assertEquals(methods[code + 1], this.method);
             assertEquals(Arrays.asList(-1, 1, 2, 3, 7).contains(code) ? "q=a+b&" : "", this.body);
         }
-        assertThrows(IllegalStateException.class, () -> new OkHttpStack().b(request(8), new HashMap<>()));
+        assertThrows(IllegalStateException.class, () -> new OkHttpStack().executeRequest(request(8), new HashMap<>()));
     }
 
     @Test
@@ -141,12 +141,12 @@ public class NetworkTest {
         assertEquals("\u00e9", ((Item) send(Collections.singletonMap("X-Key", "v"))).name);
         assertEquals("v", this.headers.getFirst("X-Key"));
         this.contentType = "application/json; charset=nope";
-        assertTrue(send(null) instanceof m_2);
+        assertTrue(send(null) instanceof ParseError);
     }
 
     @Test
     public void belowApi22OkHttpStackAllowsOnlyTls() {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
-        assertThrows(UnknownServiceException.class, () -> new OkHttpStack().b(request(0), new HashMap<>()));
+        assertThrows(UnknownServiceException.class, () -> new OkHttpStack().executeRequest(request(0), new HashMap<>()));
     }
 }
