@@ -7,14 +7,15 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
-import com.google.gson.r_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
 public class GsonRequest<T> extends Request<T> {
     private final Class<T> clazz;
-    private final com.google.gson.Gson gson;
+    private final Gson gson;
     private final Map<String, String> headers;
     private final Response.Listener<T> listener;
 
@@ -28,7 +29,7 @@ public class GsonRequest<T> extends Request<T> {
      */
     public GsonRequest(int method, String url, Class<T> cls, Map<String, String> headers, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
-        this.gson = new com.google.gson.Gson();
+        this.gson = new Gson();
         this.clazz = cls;
         this.headers = headers;
         this.listener = listener;
@@ -47,11 +48,10 @@ public class GsonRequest<T> extends Request<T> {
     protected Response<T> parseNetworkResponse(NetworkResponse response) {
         try {
             String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
-            com.google.gson.Gson gson = this.gson;
-            return Response.success(!(gson instanceof com.google.gson.Gson) ? gson.fromJson(json, this.clazz) : rb.d_2.b(gson, json, this.clazz), HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(this.gson.fromJson(json, this.clazz), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError(e));
-        } catch (r_2 je) {
+        } catch (JsonSyntaxException je) {
             return Response.error(new ParseError(je));
         }
     }
