@@ -3,16 +3,19 @@ package app.image;
 import app.image.f_2;
 import app.image.g_2;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 import java.security.MessageDigest;
 
 /**
  * Option values keyed by option.
  */
 public final class Options implements f_2 {
-    private final r.a_2<g_2<?>, Object> values;
+    private final SimpleArrayMap<g_2<?>, Object> values;
 
     public Options() {
-        this.values = new w2.b_2<>();
+        this.values = new ArrayMap<>();
     }
 
     private static <T> void updateDigest(g_2<T> option, Object value, MessageDigest md) {
@@ -25,7 +28,7 @@ public final class Options implements f_2 {
     @Override
     public void a(MessageDigest md) {
         for (int i = 0; i < this.values.size(); i++) {
-            updateDigest(this.values.i(i), this.values.m(i), md);
+            updateDigest(this.values.keyAt(i), this.values.valueAt(i), md);
         }
     }
 
@@ -40,7 +43,7 @@ public final class Options implements f_2 {
     }
 
     public void putAll(Options other) {
-        this.values.j(other.values);
+        this.values.putAll(other.values);
     }
 
     /**

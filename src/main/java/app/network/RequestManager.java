@@ -3,6 +3,8 @@ package app.network;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.collection.LruCache;
+
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
@@ -27,7 +29,7 @@ public class RequestManager {
         }
         this.imageLoader = new ImageLoader(this.requestQueue, new ImageLoader.ImageCache() {
             // The cache is built with the argument 25.
-            private final r.e_2<String, Bitmap> cache = new r.e_2<>(25);
+            private final LruCache<String, Bitmap> cache = new LruCache<>(25);
 
             @Override
             public Bitmap getBitmap(String url) {
