@@ -39,7 +39,7 @@ public abstract class RequestHelper {
             @Override
             public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<>();
-                headers.put("User-agent", context.getString(y2.c_2.a));
+                headers.put("User-agent", context.getString(R.string.user_agent));
                 return headers;
             }
         };
@@ -64,7 +64,7 @@ public abstract class RequestHelper {
             @Override
             public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<>();
-                headers.put("User-agent", context.getString(y2.c_2.a));
+                headers.put("User-agent", context.getString(R.string.user_agent));
                 return headers;
             }
         };
