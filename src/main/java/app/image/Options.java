@@ -1,8 +1,5 @@
 package app.image;
 
-import app.image.f_2;
-import app.image.g_2;
-
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
@@ -11,35 +8,35 @@ import java.security.MessageDigest;
 /**
  * Option values keyed by option.
  */
-public final class Options implements f_2 {
-    private final SimpleArrayMap<g_2<?>, Object> values;
+public final class Options implements Key {
+    private final SimpleArrayMap<Option<?>, Object> values;
 
     public Options() {
         this.values = new ArrayMap<>();
     }
 
-    private static <T> void updateDigest(g_2<T> option, Object value, MessageDigest md) {
-        option.g((T) value, md);
+    private static <T> void updateDigest(Option<T> option, Object value, MessageDigest md) {
+        option.update((T) value, md);
     }
 
     /**
      * Values are fed to the digest in index order.
      */
     @Override
-    public void a(MessageDigest md) {
+    public void updateDigest(MessageDigest md) {
         for (int i = 0; i < this.values.size(); i++) {
             updateDigest(this.values.keyAt(i), this.values.valueAt(i), md);
         }
     }
 
     /**
-     * A key stored with a null value returns null, not the default from option.c().
+     * A key stored with a null value returns null, not the default from option.getDefaultValue().
      */
-    public <T> T get(g_2<T> option) {
+    public <T> T get(Option<T> option) {
         if (this.values.containsKey(option)) {
             return (T) this.values.get(option);
         }
-        return option.c();
+        return option.getDefaultValue();
     }
 
     public void putAll(Options other) {
@@ -49,7 +46,7 @@ public final class Options implements f_2 {
     /**
      * Returns this, so calls can be chained.
      */
-    public <T> Options set(g_2<T> option, T value) {
+    public <T> Options set(Option<T> option, T value) {
         this.values.put(option, value);
         return this;
     }

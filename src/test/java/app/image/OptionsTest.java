@@ -11,12 +11,12 @@ import java.util.Arrays;
 import org.junit.Test;
 
 public class OptionsTest {
-    private static final g_2<String> NAME = new g_2<>("name", "none");
-    private static final g_2<Integer> SIZE = new g_2<>("size", 1);
+    private static final Option<String> NAME = new Option<>("name", "none");
+    private static final Option<Integer> SIZE = new Option<>("size", 1);
 
     private static byte[] digest(Options options) throws Exception {
         MessageDigest md = MessageDigest.getInstance("SHA-256");
-        options.a(md);
+        options.updateDigest(md);
         return md.digest();
     }
 

@@ -1,0 +1,7 @@
+package app.image;
+
+import java.security.MessageDigest;
+
+public interface Key {
+    void updateDigest(MessageDigest md);
+}
