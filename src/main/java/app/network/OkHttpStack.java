@@ -56,7 +56,7 @@ public class OkHttpStack extends BaseHttpStack {
         int contentLength;
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Below API 22 the socket factory is set explicitly, backed by the platform's default trust manager
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
                 TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                 trustManagerFactory.init((KeyStore) null);
@@ -121,38 +121,38 @@ public class OkHttpStack extends BaseHttpStack {
 
     private static void setConnectionParametersForRequest(okhttp3.Request.Builder builder, Request<?> request) throws AuthFailureError {
         switch (request.getMethod()) {
-            // Code -1 attaches a body only when one is non-null. Otherwise the builder is left
-            // unchanged.
-            case -1:
+            // DEPRECATED_GET_OR_POST attaches a body only when one is non-null. Otherwise the
+            // builder is left unchanged.
+            case Request.Method.DEPRECATED_GET_OR_POST:
                 byte[] postBody = request.getBody();
                 if (postBody != null) {
                     builder.post(RequestBody.create(MediaType.parse(request.getBodyContentType()), postBody));
                     return;
                 }
                 return;
-            case 0:
+            case Request.Method.GET:
                 builder.get();
                 return;
-            case 1:
+            case Request.Method.POST:
                 builder.post(buildBody(request));
                 return;
-            case 2:
+            case Request.Method.PUT:
                 builder.put(buildBody(request));
                 return;
-            case 3:
+            case Request.Method.DELETE:
                 builder.delete(buildBody(request));
                 return;
-            case 4:
+            case Request.Method.HEAD:
                 builder.head();
                 return;
-            case 5:
+            case Request.Method.OPTIONS:
                 // OPTIONS and TRACE are set by name with no body.
                 builder.method("OPTIONS", null);
                 return;
-            case 6:
+            case Request.Method.TRACE:
                 builder.method("TRACE", null);
                 return;
-            case 7:
+            case Request.Method.PATCH:
                 builder.patch(buildBody(request));
                 return;
             default:
@@ -163,7 +163,7 @@ public class OkHttpStack extends BaseHttpStack {
     private static RequestBody buildBody(Request<?> request) throws AuthFailureError {
         byte[] body = request.getBody();
         MediaType contentType = MediaType.parse(request.getBodyContentType());
-        // A null body becomes an empty array, so codes 1, 2, 3 and 7 always send a body.
+        // A null body becomes an empty array, so POST, PUT, DELETE and PATCH always send a body.
         if (body == null) {
             return RequestBody.create(contentType, new byte[0]);
         }

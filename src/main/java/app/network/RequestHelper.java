@@ -31,11 +31,11 @@ public abstract class RequestHelper {
     };
 
     /**
-     * Sends method code 0. Each call to getHeaders() builds a new map holding only the User-agent
+     * Sends a GET. Each call to getHeaders() builds a new map holding only the User-agent
      * header, read from a string resource.
      */
     public static <T> void enqueueGet(final Context context, String token, String tag, String url, Class<T> cls, Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        Request<T> gRequest = new GsonRequest<T>(0, url, cls, null, listener, errorListener) {
+        Request<T> gRequest = new GsonRequest<T>(Request.Method.GET, url, cls, null, listener, errorListener) {
             @Override
             public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<>();
@@ -51,11 +51,11 @@ public abstract class RequestHelper {
     }
 
     /**
-     * Sends method code 1. getParams() returns the caller's map, even though null is passed to the
+     * Sends a POST. getParams() returns the caller's map, even though null is passed to the
      * constructor.
      */
     public static <T> void enqueueGetWithHeaders(final Context context, String token, String tag, String url, Class<T> cls, final Map<String, String> headers, Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        Request<T> gRequest = new GsonRequest<T>(1, url, cls, null, listener, errorListener) {
+        Request<T> gRequest = new GsonRequest<T>(Request.Method.POST, url, cls, null, listener, errorListener) {
             @Override
             protected Map<String, String> getParams() {
                 return headers;
